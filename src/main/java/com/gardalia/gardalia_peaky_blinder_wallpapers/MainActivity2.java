@@ -61,6 +61,10 @@ public class MainActivity2 extends AppCompatActivity implements NavigationView.O
     private Toolbar toolbar;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // The colour picked in SettingsActivity becomes this screen's theme before its content is set.
+        Constant.color = getSharedPreferences("settings", MODE_PRIVATE).getInt("color", 0);
+        new Methods().setColorTheme();
+        setTheme(Constant.theme);
         super.onCreate(savedInstanceState);
 
         // Enable verbose OneSignal logging to debug issues if needed.

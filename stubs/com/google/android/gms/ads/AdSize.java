@@ -1,0 +1,6 @@
+package com.google.android.gms.ads;
+
+/** Stand-in for Google Mobile Ads (served by no registry here): no ad network is reached and no ad is shown. */
+public final class AdSize {
+    public static final AdSize SMART_BANNER = new AdSize();
+}
