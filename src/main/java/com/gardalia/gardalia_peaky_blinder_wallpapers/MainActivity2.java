@@ -50,9 +50,8 @@ public class MainActivity2 extends AppCompatActivity implements NavigationView.O
     private RecyclerView recyclerView;
     private TextView textView;
     /**
-     * Set once in onCreate from getActiveNetworkInfo() and never queried again. A null value means
-     * there was no active network at that moment. The search menu action reads this stored value
-     * instead of checking the network again.
+     * Set in onCreate from getActiveNetworkInfo(), and set again when the search menu action is
+     * tapped. A null value means there was no active network at that moment.
      */
     NetworkInfo info;
     ProgressDialog dialog;
@@ -306,12 +305,13 @@ public class MainActivity2 extends AppCompatActivity implements NavigationView.O
             alert.show();
         }
         // finish() only marks this instance to close, and startActivity(getIntent()) opens a fresh
-        // copy that runs onCreate again. The code below still runs on the closing instance, using
-        // the info value from its own onCreate.
+        // copy that runs onCreate again. The code below still runs on the closing instance, with
+        // the network checked again at the tap.
         if(id == R.id.action_search) {
             // Restart the activity to reload the wallpapers
             finish();
             startActivity(getIntent());
+            info = ((ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
             if(info != null){
                 getdata();
             }
@@ -329,9 +329,9 @@ public class MainActivity2 extends AppCompatActivity implements NavigationView.O
         // Handle navigation view item clicks here.
         int id = item.getItemId();
 
-        // This item starts a new instance of this same activity on top of the current one.
+        // This item opens this activity; when it is already on top, no second copy is stacked.
         if (id == R.id.wallpaper) {
-            startActivity(new Intent(MainActivity2.this, MainActivity2.class));
+            startActivity(new Intent(MainActivity2.this, MainActivity2.class).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
         } else if (id == R.id.wallpaper2) {
             startActivity(new Intent(MainActivity2.this, MainActivity.class));
         } else if (id == R.id.wallpaper3) {
