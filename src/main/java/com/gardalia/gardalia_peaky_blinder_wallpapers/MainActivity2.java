@@ -45,7 +45,7 @@ import java.util.List;
  */
 public class MainActivity2 extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
-    public com.google.android.gms.ads.AdView mAdView;
+    public AdView mAdView;
     private List<Custom_Items> list;
     private RecyclerView recyclerView;
     private TextView textView;
@@ -237,7 +237,7 @@ public class MainActivity2 extends AppCompatActivity implements NavigationView.O
         // Must run after the list is filled and recyclerView is set up, because the adapter is
         // built from this list at this point.
         getdata();
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.addDrawerListener(toggle);
         toggle.syncState();
@@ -263,7 +263,7 @@ public class MainActivity2 extends AppCompatActivity implements NavigationView.O
      */
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
@@ -378,7 +378,7 @@ public class MainActivity2 extends AppCompatActivity implements NavigationView.O
 
         // The drawer is closed after every item, including ones that started another activity or
         // showed the exit dialog.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         // Returning true marks the tapped item as handled and selected in the navigation view.
         return true;
