@@ -1,5 +1,7 @@
 package com.gardalia.gardalia_peaky_blinder_wallpapers;
 
+import android.graphics.Color;
+
 class Methods {
     /**
      * Picks Constant.theme from Constant.color. A case only matches when the stored int is exactly
@@ -66,7 +68,7 @@ class Methods {
             case -8825528:
                 Constant.theme = R.style.AppTheme_brown;
                 break;
-            case -16777216:
+            case Color.BLACK:
                 Constant.theme = R.style.AppTheme_black;
                 break;
             default:
